@@ -1,0 +1,67 @@
+package com.zenroro.biremoji.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.telephony.TelephonyManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.inputmethod.a_2;
+
+import loader.DelayedAction;
+import loader.TaskRunnable;
+
+import com.google.android.gms.internal.ads.qe;
+
+import startup.AdsInitializer;
+
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import common.ConsentManager;
+
+import consent.ConsentCallback;
+
+import callbacks.ConsentListener;
+
+import tasks.ConsentRequestTask;
+
+public class SplashActivity extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131361823);
+        // Uses the SIM country, not the device locale. Upper-casing with Locale.US keeps the match
+        // stable, e.g. "de" becomes "DE".
+        String upperCase = ((TelephonyManager) getSystemService("phone")).getSimCountryIso().toUpperCase(Locale.US);
+        // Outside the listed European countries, continue after a short delay; inside them, request consent first.
+        if (("DE".equals(upperCase) || "GB".equals(upperCase) || "FR".equals(upperCase) || "IT".equals(upperCase) || "ES".equals(upperCase) || "PL".equals(upperCase) || "RO".equals(upperCase) || "NL".equals(upperCase) || "BE".equals(upperCase) || "CZ".equals(upperCase) || "GR".equals(upperCase) || "PT".equals(upperCase) || "SE".equals(upperCase) || "HU".equals(upperCase) || "BY".equals(upperCase) || "AT".equals(upperCase) || "CH".equals(upperCase) || "BG".equals(upperCase) || "DK".equals(upperCase) || "FI".equals(upperCase) || "SK".equals(upperCase) || "NO".equals(upperCase) || "IE".equals(upperCase) || "HR".equals(upperCase) || "MD".equals(upperCase) || "BA".equals(upperCase) || "AL".equals(upperCase) || "LT".equals(upperCase) || "MK".equals(upperCase) || "SI".equals(upperCase) || "LV".equals(upperCase) || "EE".equals(upperCase) || "ME".equals(upperCase) || "LU".equals(upperCase) || "MT".equals(upperCase) || "RS".equals(upperCase) || "IS".equals(upperCase)) ? false : true) {
+            // Waits 500 ms on the main looper. This path never requests consent.
+            new Handler().postDelayed(new DelayedAction(13, this), 500L);
+            return;
+        }
+        Context applicationContext = getApplicationContext();
+        // Creates the shared initializer lazily with the application context, so it does not keep
+        // this activity.
+        if (AdsInitializer.instance == null) {
+            AdsInitializer.instance = new AdsInitializer(applicationContext);
+        }
+        AdsInitializer adsInitializer = AdsInitializer.instance;
+        a_2 onConsentDone = new a_2(this, 3);
+        ConsentCallback consentCallback = new ConsentCallback();
+        ConsentCallback requestCallback = new ConsentCallback(consentCallback);
+        ConsentManager consentManager = (ConsentManager) adsInitializer.consentManager;
+        ConsentListener successListener = new ConsentListener(adsInitializer, this, onConsentDone, 0);
+        TaskRunnable failureListener = new TaskRunnable(24, adsInitializer, onConsentDone);
+        // The flag is set under the manager's lock before the request is queued.
+        synchronized (consentManager.lock) {
+            consentManager.consentRequested = true;
+        }
+        // The request runs on the handler's executor. Success and failure both end in
+        // onConsentDone.
+        qe requestHandler = consentManager.requestHandler;
+        ((Executor) requestHandler.d).execute(new ConsentRequestTask(requestHandler, this, requestCallback, successListener, failureListener, 1));
+    }
+}
