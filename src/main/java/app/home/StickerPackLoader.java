@@ -21,8 +21,8 @@ import com.zenroro.biremoji.managers.LoveStickerProvider;
 
 import common.AppUtils;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import loader.ImageLoader;
+import loader.ImageRequest;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import support.CachePolicies;
+import options.DefaultOptions;
 
 /**
  * Reads all sticker packs and their stickers from the content provider in the background, then
@@ -158,7 +158,7 @@ public final class StickerPackLoader extends AsyncTask<Void, Void, Pair<String, 
                 // The first row shows the first four stickers of the pack at index 5, so that pack
                 // needs at least four stickers.
                 StickerDataBean stickerDataBean = addstick_activity.beans.get(5);
-                ((ImageRequest) ImageLoader.get(addstick_activity).forActivity(addstick_activity).load(AppUtils.stickerUri(stickerDataBean.identifier, stickerDataBean.getStickerBeans().get(i).imageFileName)).apply(CachePolicies.DEFAULT)).into(imageView);
+                ((ImageRequest) ImageLoader.with(addstick_activity).get(addstick_activity).load(AppUtils.stickerUri(stickerDataBean.identifier, stickerDataBean.getStickerBeans().get(i).imageFileName)).applyDefault(DefaultOptions.DEFAULT)).into(imageView);
                 linearLayout.addView(imageView);
             }
             LinearLayout linearLayout2 = addstick_activity.findViewById(R.id.recently_gif);
@@ -175,7 +175,7 @@ public final class StickerPackLoader extends AsyncTask<Void, Void, Pair<String, 
                 // needs at least four stickers.
                 StickerDataBean stickerDataBean2 = addstick_activity.beans.get(6);
                 Bean stickerBean = stickerDataBean2.getStickerBeans().get(i2);
-                ((ImageRequest) ImageLoader.get(addstick_activity).forActivity(addstick_activity).load(AppUtils.stickerUri(stickerDataBean2.identifier, stickerBean.imageFileName)).apply(CachePolicies.DEFAULT)).into(imageView2);
+                ((ImageRequest) ImageLoader.with(addstick_activity).get(addstick_activity).load(AppUtils.stickerUri(stickerDataBean2.identifier, stickerBean.imageFileName)).applyDefault(DefaultOptions.DEFAULT)).into(imageView2);
                 linearLayout2.addView(cardView);
             }
         }

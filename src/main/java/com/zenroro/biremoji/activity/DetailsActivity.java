@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import util.PathUtils;
+import common.AppUtils;
 
 /**
  * Shows the sticker at index "position" of the pack passed as "bean". Each share card sends that
@@ -175,7 +175,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         this.messengerCard.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
         List stickerBeans = this.stickerBean.getStickerBeans();
-        ((ImageRequest) ImageLoader.with(this).get(this).load(PathUtils.join(this.stickerBean.identifier, ((Bean) stickerBeans.get(this.position)).imageFileName)).applyDefault(DefaultOptions.DEFAULT)).into(this.previewImage);
+        ((ImageRequest) ImageLoader.with(this).get(this).load(AppUtils.join(this.stickerBean.identifier, ((Bean) stickerBeans.get(this.position)).imageFileName)).applyDefault(DefaultOptions.DEFAULT)).into(this.previewImage);
         this.gifRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.gifRecyclerView.setHasFixedSize(true);
         this.gifRecyclerView.setNestedScrollingEnabled(false);

@@ -20,8 +20,8 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import home.AdLoadListener;
 import app.home.BannerAdLayoutListener;
+import app.home.InterstitialLoadCallback;
 import app.home.LoopingPreparedListener;
 import app.home.StickerPackLoader;
 
@@ -36,6 +36,7 @@ import com.google.android.gms.internal.ads.oe;
 import com.google.android.gms.internal.ads.pf;
 import com.google.android.gms.internal.ads.sj;
 import com.zenroro.biremoji.R;
+import com.zenroro.biremoji.entity.StickerDataBean;
 
 import adbase.AdController;
 import adbase.BaseAdRequest;
@@ -48,16 +49,16 @@ import keys.Key;
 
 import options.DefaultOptions;
 
-import adconfig.AdConfig;
+import adclient.ClientRegistry;
 
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
-import common.StringCipher;
+import adsupport.TextCodec;
 
-import util.PathUtils;
+import common.AppUtils;
 
 import request.RequestOptions;
 
@@ -69,9 +70,9 @@ import signature.SignatureCache;
  * fixed index into beans.
  */
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int DEFAULT_MODE = 0;
+    public static final int defaultValue = 0;
     public boolean adLoaded = false;
-    public ArrayList beans;
+    public ArrayList<StickerDataBean> beans;
     public sj bannerAd;
     public FrameLayout adContainer;
     public AdManagerAdView adView;
@@ -99,16 +100,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
             AdRequestBuilder builder = new AdRequestBuilder();
             BaseAdRequest adRequest = new AdRequestImpl(builder);
-            String adUnitId = StringCipher.decode("mk7kzz7z\u007fl7;=><<A?:=?@@C;<B9A=>C@>A:<?");
-            AdLoadListener loadListener = new AdLoadListener(this);
-            PathUtils.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+            String adUnitId = TextCodec.decode("mk7kzz7z\u007fl7;=><<A?:=?@@C;<B9A=>C@>A:<?");
+            InterstitialLoadCallback loadListener = new InterstitialLoadCallback(this);
+            AppUtils.checkNotNull(adUnitId, "AdUnitId cannot be null.");
             // loadBannerAd is called from onCreate, so this main-thread check is met there.
-            PathUtils.checkMainThread("#008 Must be called on the main UI thread.");
+            AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
             oe.a(this);
             // When the flag is on, loading runs on a background executor.
             if ((Boolean) pf.i.m()) {
                 ke flag = oe.x9;
-                if ((Boolean) AdConfig.instance.flags.get(flag)) {
+                if ((Boolean) ClientRegistry.instance.flags.read(flag)) {
                     // The early return keeps the direct load below from also running.
                     fr.b.execute(new AdLoadTask(this, adUnitId, adRequest, loadListener, 0));
                     return;

@@ -1,0 +1,30 @@
+package callbacks;
+
+import android.app.Activity;
+
+import androidx.core.view.inputmethod.a_2;
+
+import startup.AdsInitializer;
+
+/**
+ * The consent request's success listener: the consent information is up to date, so the splash
+ * goes on.
+ */
+public final class ConsentListener implements Runnable {
+    public final AdsInitializer initializer;
+    public final Activity activity;
+    public final a_2 onDone;
+    public final int kind;
+
+    public ConsentListener(AdsInitializer initializer, Activity activity, a_2 onDone, int kind) {
+        this.initializer = initializer;
+        this.activity = activity;
+        this.onDone = onDone;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        onDone.run();
+    }
+}

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The app's settings, as SettingsProvider hands them out; nothing reads any yet.
+ */
+public class Config {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad service: builds an interstitial request.
+ */
+package adload;
+
+public final class AdRequestBuilder {
+}

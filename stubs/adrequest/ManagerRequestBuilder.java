@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad service: builds a banner request.
+ */
+package adrequest;
+
+public final class ManagerRequestBuilder {
+}
