@@ -84,6 +84,7 @@ public final class StickerPackLoader extends AsyncTask<Void, Void, Pair<String, 
                 stickerDataBean.setIosAppStoreLink(iosAppLink);
                 packs.add(stickerDataBean);
             } while (packCursor.moveToNext());
+            packCursor.close();
             // Collects distinct identifiers, skipping repeats; the pack list itself is left
             // unchanged.
             Iterator<StickerDataBean> iterator = packs.iterator();

@@ -23,12 +23,14 @@ import com.zenroro.biremoji.activity.GifListActivity;
 import com.zenroro.biremoji.activity.HomeActivity;
 import com.zenroro.biremoji.activity.SplashActivity;
 import com.zenroro.biremoji.activity.StickerActivity;
+import com.zenroro.biremoji.entity.Bean;
 import com.zenroro.biremoji.entity.StickerDataBean;
 import com.zenroro.biremoji.managers.LoveStickerProvider;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +118,10 @@ public class ScreensTest {
         }
         File copy = new File(details.getExternalFilesDir(null), "sticker/love/01.png");
         assertArrayEquals(DataTest.asset("love/01.png"), Files.readAllBytes(copy.toPath()));
+        // A sticker whose file is missing from the pack folder shares nothing, and the screen stays.
+        details.stickerBean.getStickerBeans().set(details.position, new Bean("missing.png", Collections.emptyList()));
+        details.findViewById(R.id.whatsappCard).performClick();
+        assertNull(shadowOf(details).getNextStartedActivity());
 
         details.findViewById(R.id.backButton).performClick();
         assertTrue(details.isFinishing());

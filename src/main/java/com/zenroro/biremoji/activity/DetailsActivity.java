@@ -53,14 +53,15 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     public TaskRunnable storePendingTask;
     public CardView whatsappCard;
 
-    // Copies an asset into the app's external "sticker" folder so it can be shared by URI.
+    // Copies an asset into the app's external "sticker" folder so it can be shared by URI, or
+    // returns null when the asset cannot be opened.
     public static File copyAssetToStorage(Context context, String folder, String fileName) {
         InputStream inputStream;
         try {
             inputStream = context.getResources().getAssets().open(folder + "/" + fileName);
         } catch (IOException e) {
             e.printStackTrace();
-            inputStream = null;
+            return null;
         }
         // The path is <external files dir>/sticker/<folder>/<fileName>. The provider's paths must
         // cover this folder, or getUriForFile throws.
@@ -208,6 +209,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                 return;
             }
         }
-        shareToApp(file, str);
+        if (file != null) {
+            shareToApp(file, str);
+        }
     }
 }
