@@ -2,7 +2,7 @@ package callbacks;
 
 import android.app.Activity;
 
-import androidx.core.view.inputmethod.a_2;
+import com.zenroro.biremoji.activity.ScreenCallback;
 
 import startup.AdsInitializer;
 
@@ -13,10 +13,10 @@ import startup.AdsInitializer;
 public final class ConsentListener implements Runnable {
     public final AdsInitializer initializer;
     public final Activity activity;
-    public final a_2 onDone;
+    public final ScreenCallback onDone;
     public final int kind;
 
-    public ConsentListener(AdsInitializer initializer, Activity activity, a_2 onDone, int kind) {
+    public ConsentListener(AdsInitializer initializer, Activity activity, ScreenCallback onDone, int kind) {
         this.initializer = initializer;
         this.activity = activity;
         this.onDone = onDone;

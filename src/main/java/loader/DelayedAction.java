@@ -1,6 +1,6 @@
 package loader;
 
-import androidx.core.view.inputmethod.a_2;
+import com.zenroro.biremoji.activity.ScreenCallback;
 
 import com.zenroro.biremoji.activity.SplashActivity;
 
@@ -18,6 +18,6 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public void run() {
-        new a_2(splash, 3).run();
+        new ScreenCallback(splash, 3).run();
     }
 }

@@ -1,6 +1,6 @@
 package loader;
 
-import androidx.core.view.inputmethod.a_2;
+import com.zenroro.biremoji.activity.ScreenCallback;
 
 import startup.AdsInitializer;
 
@@ -10,9 +10,9 @@ import startup.AdsInitializer;
 public final class TaskRunnable implements Runnable {
     public final int kind;
     public final AdsInitializer initializer;
-    public final a_2 onDone;
+    public final ScreenCallback onDone;
 
-    public TaskRunnable(int kind, AdsInitializer initializer, a_2 onDone) {
+    public TaskRunnable(int kind, AdsInitializer initializer, ScreenCallback onDone) {
         this.kind = kind;
         this.initializer = initializer;
         this.onDone = onDone;

@@ -10,7 +10,6 @@ import android.widget.ScrollView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
-import androidx.core.view.inputmethod.a_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -181,7 +180,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         this.gifRecyclerView.setHasFixedSize(true);
         this.gifRecyclerView.setNestedScrollingEnabled(false);
         GifAdapter gifAdapter = new GifAdapter(this, this.stickerBean, true);
-        gifAdapter.onItemClickListener = new a_2(this, 1);
+        gifAdapter.onItemClickListener = new ScreenCallback(this, 1);
         this.gifRecyclerView.setAdapter(gifAdapter);
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.inputmethod.a_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +34,7 @@ public class GifListActivity extends AppCompatActivity {
         // Passes false where DetailsActivity passes true for the same adapter.
         GifAdapter gifAdapter = new GifAdapter(this, this.stickerData, false);
         this.gifRecyclerView.setAdapter(gifAdapter);
-        gifAdapter.onItemClickListener = new a_2(this, 2);
+        gifAdapter.onItemClickListener = new ScreenCallback(this, 2);
         ((ImageView) findViewById(R.id.menuButton)).setOnClickListener(new NavigationClickListener(this, 3));
     }
 }

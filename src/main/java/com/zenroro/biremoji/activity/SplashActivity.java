@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.telephony.TelephonyManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.inputmethod.a_2;
 
 import loader.DelayedAction;
 import loader.TaskRunnable;
@@ -49,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
             AdsInitializer.instance = new AdsInitializer(applicationContext);
         }
         AdsInitializer adsInitializer = AdsInitializer.instance;
-        a_2 onConsentDone = new a_2(this, 3);
+        ScreenCallback onConsentDone = new ScreenCallback(this, 3);
         ConsentCallback consentCallback = new ConsentCallback();
         ConsentCallback requestCallback = new ConsentCallback(consentCallback);
         ConsentManager consentManager = (ConsentManager) adsInitializer.consentManager;

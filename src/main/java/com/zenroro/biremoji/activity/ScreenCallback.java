@@ -1,12 +1,9 @@
-package androidx.core.view.inputmethod;
+package com.zenroro.biremoji.activity;
 
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zenroro.biremoji.activity.DetailsActivity;
-import com.zenroro.biremoji.activity.GifListActivity;
-import com.zenroro.biremoji.activity.HomeActivity;
 import com.zenroro.biremoji.widget.GifAdapter;
 
 import common.AppUtils;
@@ -18,11 +15,11 @@ import loader.ImageLoader;
  * tapped sticker the one shown and shared, kind 2 (GifListActivity) opens that sticker's details,
  * kind 3 (SplashActivity) goes on to the home screen when run.
  */
-public final class a_2 implements GifAdapter.OnItemClickListener, Runnable {
+public final class ScreenCallback implements GifAdapter.OnItemClickListener, Runnable {
     public final AppCompatActivity activity;
     public final int kind;
 
-    public a_2(AppCompatActivity activity, int kind) {
+    public ScreenCallback(AppCompatActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
