@@ -41,10 +41,10 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
         // Global layout fires many times; this flag limits banner setup to the first call. It is
         // set before the network check, so a first layout while offline means no later attempt
         // from here.
-        if (activity.adLoaded) {
+        if (activity.bannerSetUp) {
             return;
         }
-        activity.adLoaded = true;
+        activity.bannerSetUp = true;
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
         boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
         if (connected) {

@@ -18,14 +18,14 @@ public final class InterstitialContentCallback extends FullScreenCallback {
     @Override // FullScreenCallback
     public final void onDismissed() {
         HomeActivity homeActivity = this.loadCallback.activity;
-        homeActivity.bannerAd = null;
+        homeActivity.interstitialAd = null;
         // Dismissal starts a fresh load so another interstitial can be stored for later.
-        homeActivity.loadBannerAd();
+        homeActivity.loadInterstitialAd();
     }
 
     @Override // FullScreenCallback
     public final void onShown() {
-        this.loadCallback.activity.bannerAd = null;
+        this.loadCallback.activity.interstitialAd = null;
     }
 
     @Override // FullScreenCallback

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.sj;
 import com.zenroro.biremoji.activity.HomeActivity;
 
 /**
- * Receives the interstitial load result and keeps it in the activity's bannerAd field.
+ * Receives the interstitial load result and keeps it in the activity's interstitialAd field.
  */
 public final class InterstitialLoadCallback extends LoadCallback {
     public final HomeActivity activity;
@@ -25,13 +25,13 @@ public final class InterstitialLoadCallback extends LoadCallback {
     @Override // LoadCallback
     public final void onFailed(LoadFailure loadAdError) {
         // On failure the field is cleared, so no earlier ad is kept.
-        this.activity.bannerAd = null;
+        this.activity.interstitialAd = null;
     }
 
     @Override // LoadCallback
     public final void onLoaded(Object obj) {
         sj interstitial = (sj) obj;
-        this.activity.bannerAd = interstitial;
+        this.activity.interstitialAd = interstitial;
         InterstitialContentCallback contentCallback = new InterstitialContentCallback(this);
         try {
             RemoteInterstitial remote = interstitial.c;

@@ -100,13 +100,13 @@ public class HomeActivityTest {
     @Test
     public void interstitialIsStoredShownAndReloaded() throws Exception {
         HomeActivity home = DataTest.loadedHome();
-        sj first = home.bannerAd;
+        sj first = home.interstitialAd;
         assertNotNull(first);
         home.findViewById(R.id.heartCard).performClick();
-        assertNotNull(home.bannerAd);
-        assertNotSame(first, home.bannerAd);
+        assertNotNull(home.interstitialAd);
+        assertNotSame(first, home.interstitialAd);
 
         shadowOf(network()).setActiveNetworkInfo(null);
-        assertNull(Robolectric.setupActivity(HomeActivity.class).bannerAd);
+        assertNull(Robolectric.setupActivity(HomeActivity.class).interstitialAd);
     }
 }

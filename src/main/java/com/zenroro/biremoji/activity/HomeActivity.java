@@ -71,9 +71,9 @@ import signature.SignatureCache;
  */
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int defaultValue = 0;
-    public boolean adLoaded = false;
+    public boolean bannerSetUp = false;
     public ArrayList<StickerDataBean> beans;
-    public sj bannerAd;
+    public sj interstitialAd;
     public FrameLayout adContainer;
     public AdManagerAdView adView;
     public RelativeLayout emoji2Layout;
@@ -87,7 +87,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * Requests an ad only while a network is connected or connecting. When offline nothing is
      * requested, and nothing here retries later.
      */
-    public final void loadBannerAd() {
+    public final void loadInterstitialAd() {
 
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
 
@@ -95,15 +95,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         boolean isConnected = (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) ? false : true;
 
         if (isConnected) {
-            if (this.bannerAd != null) {
-                this.bannerAd = null;
+            if (this.interstitialAd != null) {
+                this.interstitialAd = null;
             }
             AdRequestBuilder builder = new AdRequestBuilder();
             BaseAdRequest adRequest = new AdRequestImpl(builder);
             String adUnitId = TextCodec.decode("mk7kzz7z\u007fl7;=><<A?:=?@@C;<B9A=>C@>A:<?");
             InterstitialLoadCallback loadListener = new InterstitialLoadCallback(this);
             AppUtils.checkNotNull(adUnitId, "AdUnitId cannot be null.");
-            // loadBannerAd is called from onCreate, so this main-thread check is met there.
+            // loadInterstitialAd is called from onCreate, so this main-thread check is met there.
             AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
             oe.a(this);
             // When the flag is on, loading runs on a background executor.
@@ -121,8 +121,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void showInterstitialAd() {
-        // Does nothing until bannerAd is set.
-        sj sjVar = this.bannerAd;
+        // Does nothing until interstitialAd is set.
+        sj sjVar = this.interstitialAd;
         if (sjVar != null) {
             sjVar.b(this);
         }
@@ -136,7 +136,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         Log.d("uuuu", "====createHomeAdxBannerAd=====");
         this.adContainer = (FrameLayout) findViewById(R.id.bannerContainer);
         this.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerAdLayoutListener(this));
-        loadBannerAd();
+        loadInterstitialAd();
         this.loadTask = new StickerPackLoader(this);
         // Each activity instance starts the loader on its own cached pool. onDestroy cancels it if
         // it is still running.
