@@ -66,7 +66,7 @@ public class HomeActivityTest {
     public void videosPlayTheirRawResourcesAndLoop() throws Exception {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         VideoView[] videos = {home.firstVideo, home.secondVideo, home.thirdVideo};
-        int[] raw = {2131492864, 2131492866, 2131492865};
+        int[] raw = {R.raw.love_video, R.raw.emoji_video, R.raw.emoji2_video};
         for (int i = 0; i < 3; i++) {
             String path = shadowOf(videos[i]).getVideoPath();
             assertEquals("android.resource://" + home.getPackageName() + "/" + raw[i], path);

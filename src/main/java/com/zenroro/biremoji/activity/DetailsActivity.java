@@ -158,7 +158,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131361820);
+        setContentView(R.layout.activity_details);
         // Requires the "bean" extra. "position" defaults to 0 and must be a valid index into that
         // pack's sticker list.
         this.stickerBean = (StickerDataBean) getIntent().getParcelableExtra("bean");

@@ -26,7 +26,7 @@ public class GifListActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131361821);
+        setContentView(R.layout.activity_gif_list);
         this.stickerData = (StickerDataBean) getIntent().getParcelableExtra("list");
         this.type = getIntent().getStringExtra("type");
         this.gifRecyclerView = (RecyclerView) findViewById(R.id.realGifRecycler);

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -131,8 +132,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131361822);
-        getWindow().addFlags(67108864);
+        setContentView(R.layout.activity_home);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Log.d("uuuu", "====createHomeAdxBannerAd=====");
         this.adContainer = (FrameLayout) findViewById(R.id.bannerContainer);
         this.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerAdLayoutListener(this));
@@ -152,17 +153,17 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         cardView.setOnClickListener(this);
         cardView2.setOnClickListener(this);
 
-        // Each video plays a raw resource by numeric ID. Each view gets its own
+        // Each video plays its raw resource. Each view gets its own
         // LoopingPreparedListener, indexed 0 to 2.
-        this.firstVideo.setVideoPath("android.resource://" + getPackageName() + "/2131492864");
+        this.firstVideo.setVideoPath("android.resource://" + getPackageName() + "/" + R.raw.love_video);
         this.firstVideo.setOnPreparedListener(new LoopingPreparedListener(0));
-        this.secondVideo.setVideoPath("android.resource://" + getPackageName() + "/2131492866");
+        this.secondVideo.setVideoPath("android.resource://" + getPackageName() + "/" + R.raw.emoji_video);
         this.secondVideo.setOnPreparedListener(new LoopingPreparedListener(1));
-        this.thirdVideo.setVideoPath("android.resource://" + getPackageName() + "/2131492865");
+        this.thirdVideo.setVideoPath("android.resource://" + getPackageName() + "/" + R.raw.emoji2_video);
         this.thirdVideo.setOnPreparedListener(new LoopingPreparedListener(2));
         ImageView imageView = (ImageView) findViewById(R.id.stickerView);
         RequestManager requestManager = ImageLoader.with(this).get(this);
-        Integer resourceId = 2131099767;
+        Integer resourceId = R.drawable.home_sticker;
         Context requestContext = requestManager.context;
         ImageLoader imageLoader = requestManager.loader;
         ImageRequest imageRequest = new ImageRequest(imageLoader, requestManager, Drawable.class, requestContext);

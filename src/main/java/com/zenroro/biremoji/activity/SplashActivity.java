@@ -7,6 +7,8 @@ import android.telephony.TelephonyManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zenroro.biremoji.R;
+
 import loader.DelayedAction;
 import loader.TaskRunnable;
 
@@ -31,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131361823);
+        setContentView(R.layout.activity_splash);
         // Uses the SIM country, not the device locale. Upper-casing with Locale.US keeps the match
         // stable, e.g. "de" becomes "DE".
         String upperCase = ((TelephonyManager) getSystemService("phone")).getSimCountryIso().toUpperCase(Locale.US);
