@@ -39,7 +39,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int stickerDefault = StickerActivity.defaultValue;
                 stickerActivity.getClass();
                 // Kind 2 opens a fixed document link in whatever app handles VIEW.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit?usp=sharing"));
                 stickerActivity.startActivity(intent);
                 return;

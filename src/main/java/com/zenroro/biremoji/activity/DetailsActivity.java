@@ -143,15 +143,15 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
      * package restricts the chooser to that one app.
      */
     public final void shareToApp(File file, String str) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         if (!str.equals("")) {
             intent.setPackage(str);
         }
-        intent.putExtra("android.intent.extra.TEXT", "");
+        intent.putExtra(Intent.EXTRA_TEXT, "");
         intent.setType("image/*");
         // The file is shared as a content URI under the "<package>.provider" authority, never as a
         // file path.
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
         startActivityForResult(Intent.createChooser(intent, "send..."), 200);
     }
 

@@ -90,7 +90,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void loadInterstitialAd() {
 
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
         // A null NetworkInfo means there is no active network, so it counts as offline.
         boolean isConnected = (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) ? false : true;

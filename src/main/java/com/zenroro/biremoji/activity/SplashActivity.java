@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         // Uses the SIM country, not the device locale. Upper-casing with Locale.US keeps the match
         // stable, e.g. "de" becomes "DE".
-        String upperCase = ((TelephonyManager) getSystemService("phone")).getSimCountryIso().toUpperCase(Locale.US);
+        String upperCase = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso().toUpperCase(Locale.US);
         // Outside the listed European countries, continue after a short delay; inside them, request consent first.
         if (("DE".equals(upperCase) || "GB".equals(upperCase) || "FR".equals(upperCase) || "IT".equals(upperCase) || "ES".equals(upperCase) || "PL".equals(upperCase) || "RO".equals(upperCase) || "NL".equals(upperCase) || "BE".equals(upperCase) || "CZ".equals(upperCase) || "GR".equals(upperCase) || "PT".equals(upperCase) || "SE".equals(upperCase) || "HU".equals(upperCase) || "BY".equals(upperCase) || "AT".equals(upperCase) || "CH".equals(upperCase) || "BG".equals(upperCase) || "DK".equals(upperCase) || "FI".equals(upperCase) || "SK".equals(upperCase) || "NO".equals(upperCase) || "IE".equals(upperCase) || "HR".equals(upperCase) || "MD".equals(upperCase) || "BA".equals(upperCase) || "AL".equals(upperCase) || "LT".equals(upperCase) || "MK".equals(upperCase) || "SI".equals(upperCase) || "LV".equals(upperCase) || "EE".equals(upperCase) || "ME".equals(upperCase) || "LU".equals(upperCase) || "MT".equals(upperCase) || "RS".equals(upperCase) || "IS".equals(upperCase)) ? false : true) {
             // Waits 500 ms on the main looper. This path never requests consent.
