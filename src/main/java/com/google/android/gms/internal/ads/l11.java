@@ -32,7 +32,7 @@ public final class l11 extends v01 {
         if (inputFuture == null) {
             return null;
         }
-        String description = androidx.appcompat.widget.b_2.n("inputFuture=[", inputFuture.toString(), "]");
+        String description = "inputFuture=[" + inputFuture.toString() + "]";
         if (scheduledFuture != null) {
             long delay = scheduledFuture.getDelay(TimeUnit.MILLISECONDS);
             if (delay > 0) {
