@@ -17,10 +17,8 @@ import adsupport.TextCodec;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.internal.ads.fr;
-import com.google.android.gms.internal.ads.hr;
 import com.google.android.gms.internal.ads.oe;
 import com.google.android.gms.internal.ads.pf;
-import com.google.android.gms.internal.ads.wu0;
 import com.zenroro.biremoji.activity.HomeActivity;
 
 import common.AppUtils;
@@ -37,7 +35,6 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         BannerSize adSize;
-        final HomeActivity activity = this.activity;
         // Global layout fires many times; this flag limits banner setup to the first call. It is
         // set before the network check, so a first layout while offline means no later attempt
         // from here.
@@ -65,7 +62,6 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             }
             // Width in dp, e.g. 1080 px at density 2.75 gives 392.
             int widthDp = (int) (width / density);
-            wu0 clientHandle = hr.b;
             Context applicationContext = activity.getApplicationContext();
             if (applicationContext == null) {
                 applicationContext = activity;
@@ -84,7 +80,7 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             } else {
                 // Height cap is 15% of the screen height in dp, at most 90; e.g. 800 dp gives 90,
                 // 400 dp gives 60.
-                int min = Math.min(90, Math.round(heightDp * 0.15f));
+                int maxHeight = Math.min(90, Math.round(heightDp * 0.15f));
                 int adHeight;
                 if (widthDp > 655) {
                     adHeight = Math.round((widthDp / 728.0f) * 90.0f);
@@ -96,13 +92,12 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
                     adHeight = widthDp > 526 ? Math.round((widthDp / 468.0f) * 60.0f) : widthDp > 432 ? 68 : Math.round((widthDp / 320.0f) * 50.0f);
                 }
                 // The result is capped, then raised to at least 50 dp even when the cap is lower.
-                adSize = new BannerSize(widthDp, Math.max(Math.min(adHeight, min), 50));
+                adSize = new BannerSize(widthDp, Math.max(Math.min(adHeight, maxHeight), 50));
             }
             adSize.adaptive = true;
             activity.adView.setAdSizes(adSize);
             RequestSpec request = new ManagerRequest(new ManagerRequestBuilder());
             AdManagerAdView adManagerAdView = activity.adView;
-            adManagerAdView.getClass();
             // Must run on the main thread; the view tree calls this listener there.
             AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
             oe.a(adManagerAdView.getContext());
