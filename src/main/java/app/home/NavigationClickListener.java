@@ -36,8 +36,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 StickerActivity stickerActivity = (StickerActivity) appCompatActivity;
-                int stickerDefault = StickerActivity.defaultValue;
-                stickerActivity.getClass();
                 // Kind 2 opens a fixed document link in whatever app handles VIEW.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit?usp=sharing"));
@@ -45,7 +43,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 // Any other kind acts as back on the GIF list screen.
-                int gifDefault = GifListActivity.defaultValue;
                 ((GifListActivity) appCompatActivity).onBackPressed();
                 return;
         }

@@ -18,7 +18,7 @@ import com.zenroro.biremoji.widget.GifAdapter;
  * category name as "type", both put there by HomeActivity.
  */
 public class GifListActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
+    public static final int DEFAULT_MODE = 0;
     public RecyclerView gifRecyclerView;
     public StickerDataBean stickerData;
     public String type;

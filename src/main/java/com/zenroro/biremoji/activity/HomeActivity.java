@@ -71,7 +71,7 @@ import signature.SignatureCache;
  * fixed index into beans.
  */
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int defaultValue = 0;
+    public static final int DEFAULT_MODE = 0;
     public boolean bannerSetUp = false;
     public ArrayList<StickerDataBean> beans;
     public sj interstitialAd;

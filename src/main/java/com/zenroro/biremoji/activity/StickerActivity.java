@@ -20,7 +20,6 @@ import com.zenroro.biremoji.widget.GifAdapter;
  * the pack to WhatsApp, a back button and an info view that opens the pack's document.
  */
 public class StickerActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
     public StickerDataBean stickerData;
 
     @Override
