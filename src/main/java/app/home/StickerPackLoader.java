@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Pair;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -22,7 +21,6 @@ import com.zenroro.biremoji.managers.LoveStickerProvider;
 import common.AppUtils;
 
 import loader.ImageLoader;
-import loader.ImageRequest;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -138,45 +136,44 @@ public final class StickerPackLoader extends AsyncTask<Void, Void, Pair<String, 
 
     @Override // android.os.AsyncTask
     public final void onPostExecute(Pair<String, ArrayList<StickerDataBean>> result) {
-        Pair<String, ArrayList<StickerDataBean>> result2 = result;
-        HomeActivity addstick_activity = (HomeActivity) contextWeakReference.get();
-        if (addstick_activity != null) {
+        HomeActivity activity = (HomeActivity) contextWeakReference.get();
+        if (activity != null) {
             // This is null when the task reported an error.
-            addstick_activity.beans = result2.second;
-            LayoutInflater from = LayoutInflater.from(addstick_activity);
-            LinearLayout linearLayout = addstick_activity.findViewById(R.id.recently);
+            activity.beans = result.second;
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            LinearLayout linearLayout = activity.findViewById(R.id.recently);
             // Rows are cleared first so a repeated run does not append a second set.
             linearLayout.removeAllViews();
             // Four previews per row; each after the first gets a 12 dp left margin rounded to
             // pixels, e.g. density 3 gives 36 px.
             for (int i = 0; i < 4; i++) {
-                ImageView imageView = (ImageView) from.inflate(R.layout.stickerview, (ViewGroup) linearLayout, false);
+                ImageView imageView = (ImageView) inflater.inflate(R.layout.stickerview, linearLayout, false);
                 if (i != 0) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imageView.getLayoutParams());
-                    layoutParams.setMargins((int) ((Float.valueOf(12.0f) * addstick_activity.getResources().getDisplayMetrics().density) + 0.5f), 0, 0, 0);
+                    layoutParams.setMargins((int) ((12.0f * activity.getResources().getDisplayMetrics().density) + 0.5f), 0, 0, 0);
                     imageView.setLayoutParams(layoutParams);
                 }
                 // The first row shows the first four stickers of the pack at index 5, so that pack
                 // needs at least four stickers.
-                StickerDataBean stickerDataBean = addstick_activity.beans.get(5);
-                ((ImageRequest) ImageLoader.with(addstick_activity).get(addstick_activity).load(AppUtils.stickerUri(stickerDataBean.identifier, stickerDataBean.getStickerBeans().get(i).imageFileName)).applyDefault(DefaultOptions.DEFAULT)).into(imageView);
+                StickerDataBean stickerDataBean = activity.beans.get(5);
+                ImageLoader.with(activity).get(activity).load(AppUtils.stickerUri(stickerDataBean.identifier, stickerDataBean.getStickerBeans().get(i).imageFileName)).applyDefault(DefaultOptions.DEFAULT).into(imageView);
                 linearLayout.addView(imageView);
             }
-            LinearLayout linearLayout2 = addstick_activity.findViewById(R.id.recently_gif);
+            LinearLayout linearLayout2 = activity.findViewById(R.id.recently_gif);
             linearLayout2.removeAllViews();
             for (int i2 = 0; i2 < 4; i2++) {
-                CardView cardView = (CardView) from.inflate(R.layout.empty_list_item, (ViewGroup) linearLayout, false);
+                CardView cardView = (CardView) inflater.inflate(R.layout.empty_list_item, linearLayout, false);
                 if (i2 != 0) {
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(cardView.getLayoutParams());
-                    layoutParams2.setMargins((int) ((Float.valueOf(12.0f) * addstick_activity.getResources().getDisplayMetrics().density) + 0.5f), 0, 0, 0);
+                    layoutParams2.setMargins((int) ((12.0f * activity.getResources().getDisplayMetrics().density) + 0.5f), 0, 0, 0);
                     cardView.setLayoutParams(layoutParams2);
                 }
                 ImageView imageView2 = (ImageView) cardView.getChildAt(0);
                 // The card row shows the first four stickers of the pack at index 6, which also
                 // needs at least four stickers.
-                StickerDataBean stickerDataBean2 = addstick_activity.beans.get(6);
+                StickerDataBean stickerDataBean2 = activity.beans.get(6);
                 Bean stickerBean = stickerDataBean2.getStickerBeans().get(i2);
-                ((ImageRequest) ImageLoader.with(addstick_activity).get(addstick_activity).load(AppUtils.stickerUri(stickerDataBean2.identifier, stickerBean.imageFileName)).applyDefault(DefaultOptions.DEFAULT)).into(imageView2);
+                ImageLoader.with(activity).get(activity).load(AppUtils.stickerUri(stickerDataBean2.identifier, stickerBean.imageFileName)).applyDefault(DefaultOptions.DEFAULT).into(imageView2);
                 linearLayout2.addView(cardView);
             }
         }
