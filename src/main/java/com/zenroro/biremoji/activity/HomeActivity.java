@@ -7,9 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -93,7 +91,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
         // A null NetworkInfo means there is no active network, so it counts as offline.
-        boolean isConnected = (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) ? false : true;
+        boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
 
         if (isConnected) {
             if (this.interstitialAd != null) {
@@ -123,9 +121,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void showInterstitialAd() {
         // Does nothing until interstitialAd is set.
-        sj sjVar = this.interstitialAd;
-        if (sjVar != null) {
-            sjVar.b(this);
+        if (this.interstitialAd != null) {
+            this.interstitialAd.b(this);
         }
     }
 
@@ -148,10 +145,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         this.thirdVideo = (VideoView) findViewById(R.id.emoji2);
         this.stickerButton = (ImageView) findViewById(R.id.stickers);
 
-        CardView cardView = (CardView) findViewById(R.id.roseCard);
-        CardView cardView2 = (CardView) findViewById(R.id.heartCard);
-        cardView.setOnClickListener(this);
-        cardView2.setOnClickListener(this);
+        CardView roseCard = (CardView) findViewById(R.id.roseCard);
+        CardView heartCard = (CardView) findViewById(R.id.heartCard);
+        roseCard.setOnClickListener(this);
+        heartCard.setOnClickListener(this);
 
         // Each video plays its raw resource. Each view gets its own
         // LoopingPreparedListener, indexed 0 to 2.
@@ -193,60 +190,59 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 key = existing;
             }
         }
-        ((ImageRequest) imageRequest.apply((RequestOptions) new RequestOptions().signature(key)).applyDefault(DefaultOptions.DEFAULT)).into(imageView);
+        imageRequest.apply(new RequestOptions().signature(key)).applyDefault(DefaultOptions.DEFAULT).into(imageView);
 
         this.emoji2Layout.setOnClickListener(this);
         this.stickerButton.setOnClickListener(this);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.emojiLayout);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.emojiLayout1);
-        RelativeLayout relativeLayout3 = (RelativeLayout) findViewById(R.id.emojiLayout2);
-        relativeLayout.setOnClickListener(this);
-        relativeLayout2.setOnClickListener(this);
-        relativeLayout3.setOnClickListener(this);
+        RelativeLayout emojiLayout = (RelativeLayout) findViewById(R.id.emojiLayout);
+        RelativeLayout emojiLayout1 = (RelativeLayout) findViewById(R.id.emojiLayout1);
+        RelativeLayout emojiLayout2 = (RelativeLayout) findViewById(R.id.emojiLayout2);
+        emojiLayout.setOnClickListener(this);
+        emojiLayout1.setOnClickListener(this);
+        emojiLayout2.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         Intent intent;
-        String str;
-        ArrayList arrayList = this.beans;
-        if (arrayList == null || arrayList.size() == 0) {
+        String type;
+        if (this.beans == null || this.beans.size() == 0) {
             return;
         }
         if (view.getId() == R.id.emojiLayout) {
-            intent = new Intent(this, (Class<?>) GifListActivity.class);
-            intent.putExtra("list", (Parcelable) this.beans.get(0));
-            str = "Love";
+            intent = new Intent(this, GifListActivity.class);
+            intent.putExtra("list", this.beans.get(0));
+            type = "Love";
         } else if (view.getId() == R.id.emojiLayout1) {
-            intent = new Intent(this, (Class<?>) GifListActivity.class);
-            intent.putExtra("list", (Parcelable) this.beans.get(1));
-            str = "Emoji";
+            intent = new Intent(this, GifListActivity.class);
+            intent.putExtra("list", this.beans.get(1));
+            type = "Emoji";
         } else if (view.getId() == R.id.emoji2Layout) {
-            intent = new Intent(this, (Class<?>) GifListActivity.class);
-            intent.putExtra("list", (Parcelable) this.beans.get(2));
-            str = "Emoji2";
+            intent = new Intent(this, GifListActivity.class);
+            intent.putExtra("list", this.beans.get(2));
+            type = "Emoji2";
         } else if (view.getId() == R.id.emojiLayout2) {
-            intent = new Intent(this, (Class<?>) GifListActivity.class);
-            intent.putExtra("list", (Parcelable) this.beans.get(3));
-            str = "Birthday";
+            intent = new Intent(this, GifListActivity.class);
+            intent.putExtra("list", this.beans.get(3));
+            type = "Birthday";
         } else if (view.getId() == R.id.roseCard) {
-            intent = new Intent(this, (Class<?>) GifListActivity.class);
-            intent.putExtra("list", (Parcelable) this.beans.get(5));
-            str = "Rose";
+            intent = new Intent(this, GifListActivity.class);
+            intent.putExtra("list", this.beans.get(5));
+            type = "Rose";
         } else if (view.getId() == R.id.heartCard) {
-            intent = new Intent(this, (Class<?>) GifListActivity.class);
-            intent.putExtra("list", (Parcelable) this.beans.get(6));
-            str = "Heart";
+            intent = new Intent(this, GifListActivity.class);
+            intent.putExtra("list", this.beans.get(6));
+            type = "Heart";
         } else {
             if (view.getId() != R.id.stickers) {
                 return;
             }
             // Only the sticker button opens StickerActivity instead of GifListActivity.
-            intent = new Intent(this, (Class<?>) StickerActivity.class);
-            intent.putExtra("list", (Parcelable) this.beans.get(4));
-            str = "Sticker3";
+            intent = new Intent(this, StickerActivity.class);
+            intent.putExtra("list", this.beans.get(4));
+            type = "Sticker3";
         }
-        intent.putExtra("type", str);
+        intent.putExtra("type", type);
         startActivity(intent);
         // The ad is shown after the next screen has been started.
         showInterstitialAd();
@@ -261,8 +257,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             adController.destroy();
         }
         super.onDestroy();
-        AsyncTask asyncTask = this.loadTask;
-        if (asyncTask == null || asyncTask.isCancelled()) {
+        if (this.loadTask == null || this.loadTask.isCancelled()) {
             return;
         }
         this.loadTask.cancel(true);
