@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import loader.ImageLoader;
-import loader.ImageRequest;
 import loader.TaskRunnable;
 
 import com.google.android.gms.internal.ads.im1;
@@ -142,10 +141,10 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
      * An empty package leaves the intent open to every app that accepts images. A non-empty
      * package restricts the chooser to that one app.
      */
-    public final void shareToApp(File file, String str) {
+    public final void shareToApp(File file, String packageName) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        if (!str.equals("")) {
-            intent.setPackage(str);
+        if (!packageName.equals("")) {
+            intent.setPackage(packageName);
         }
         intent.putExtra(Intent.EXTRA_TEXT, "");
         intent.setType("image/*");
@@ -174,8 +173,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         this.facebookCard.setOnClickListener(this);
         this.messengerCard.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
-        List stickerBeans = this.stickerBean.getStickerBeans();
-        ((ImageRequest) ImageLoader.with(this).get(this).load(AppUtils.join(this.stickerBean.identifier, ((Bean) stickerBeans.get(this.position)).imageFileName)).applyDefault(DefaultOptions.DEFAULT)).into(this.previewImage);
+        List<Bean> stickerBeans = this.stickerBean.getStickerBeans();
+        ImageLoader.with(this).get(this).load(AppUtils.join(this.stickerBean.identifier, stickerBeans.get(this.position).imageFileName)).applyDefault(DefaultOptions.DEFAULT).into(this.previewImage);
         this.gifRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.gifRecyclerView.setHasFixedSize(true);
         this.gifRecyclerView.setNestedScrollingEnabled(false);
@@ -187,19 +186,19 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         File file;
-        String str;
+        String packageName;
         // All three cards copy the same selected sticker and differ only in the package. Back and
         // any other view share nothing.
         if (view.getId() == R.id.whatsappCard) {
-            file = copyAssetToStorage(this, this.stickerBean.identifier, ((Bean) this.stickerBean.getStickerBeans().get(this.position)).imageFileName);
-            str = "com.whatsapp";
+            file = copyAssetToStorage(this, this.stickerBean.identifier, this.stickerBean.getStickerBeans().get(this.position).imageFileName);
+            packageName = "com.whatsapp";
         } else {
             if (view.getId() == R.id.facebookCard) {
-                file = copyAssetToStorage(this, this.stickerBean.identifier, ((Bean) this.stickerBean.getStickerBeans().get(this.position)).imageFileName);
-                str = "com.facebook.katana";
+                file = copyAssetToStorage(this, this.stickerBean.identifier, this.stickerBean.getStickerBeans().get(this.position).imageFileName);
+                packageName = "com.facebook.katana";
             } else if (view.getId() == R.id.messengerCard) {
-                file = copyAssetToStorage(this, this.stickerBean.identifier, ((Bean) this.stickerBean.getStickerBeans().get(this.position)).imageFileName);
-                str = "com.facebook.orca";
+                file = copyAssetToStorage(this, this.stickerBean.identifier, this.stickerBean.getStickerBeans().get(this.position).imageFileName);
+                packageName = "com.facebook.orca";
             } else {
                 if (view.getId() == R.id.backButton) {
                     onBackPressed();
@@ -209,7 +208,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             }
         }
         if (file != null) {
-            shareToApp(file, str);
+            shareToApp(file, packageName);
         }
     }
 }

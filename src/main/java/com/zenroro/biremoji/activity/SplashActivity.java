@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.qe;
 import startup.AdsInitializer;
 
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 import common.ConsentManager;
 
@@ -36,9 +35,9 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         // Uses the SIM country, not the device locale. Upper-casing with Locale.US keeps the match
         // stable, e.g. "de" becomes "DE".
-        String upperCase = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso().toUpperCase(Locale.US);
+        String country = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso().toUpperCase(Locale.US);
         // Outside the listed European countries, continue after a short delay; inside them, request consent first.
-        if (("DE".equals(upperCase) || "GB".equals(upperCase) || "FR".equals(upperCase) || "IT".equals(upperCase) || "ES".equals(upperCase) || "PL".equals(upperCase) || "RO".equals(upperCase) || "NL".equals(upperCase) || "BE".equals(upperCase) || "CZ".equals(upperCase) || "GR".equals(upperCase) || "PT".equals(upperCase) || "SE".equals(upperCase) || "HU".equals(upperCase) || "BY".equals(upperCase) || "AT".equals(upperCase) || "CH".equals(upperCase) || "BG".equals(upperCase) || "DK".equals(upperCase) || "FI".equals(upperCase) || "SK".equals(upperCase) || "NO".equals(upperCase) || "IE".equals(upperCase) || "HR".equals(upperCase) || "MD".equals(upperCase) || "BA".equals(upperCase) || "AL".equals(upperCase) || "LT".equals(upperCase) || "MK".equals(upperCase) || "SI".equals(upperCase) || "LV".equals(upperCase) || "EE".equals(upperCase) || "ME".equals(upperCase) || "LU".equals(upperCase) || "MT".equals(upperCase) || "RS".equals(upperCase) || "IS".equals(upperCase)) ? false : true) {
+        if (!("DE".equals(country) || "GB".equals(country) || "FR".equals(country) || "IT".equals(country) || "ES".equals(country) || "PL".equals(country) || "RO".equals(country) || "NL".equals(country) || "BE".equals(country) || "CZ".equals(country) || "GR".equals(country) || "PT".equals(country) || "SE".equals(country) || "HU".equals(country) || "BY".equals(country) || "AT".equals(country) || "CH".equals(country) || "BG".equals(country) || "DK".equals(country) || "FI".equals(country) || "SK".equals(country) || "NO".equals(country) || "IE".equals(country) || "HR".equals(country) || "MD".equals(country) || "BA".equals(country) || "AL".equals(country) || "LT".equals(country) || "MK".equals(country) || "SI".equals(country) || "LV".equals(country) || "EE".equals(country) || "ME".equals(country) || "LU".equals(country) || "MT".equals(country) || "RS".equals(country) || "IS".equals(country))) {
             // Waits 500 ms on the main looper. This path never requests consent.
             new Handler().postDelayed(new DelayedAction(13, this), 500L);
             return;
@@ -53,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
         ScreenCallback onConsentDone = new ScreenCallback(this, 3);
         ConsentCallback consentCallback = new ConsentCallback();
         ConsentCallback requestCallback = new ConsentCallback(consentCallback);
-        ConsentManager consentManager = (ConsentManager) adsInitializer.consentManager;
+        ConsentManager consentManager = adsInitializer.consentManager;
         ConsentListener successListener = new ConsentListener(adsInitializer, this, onConsentDone, 0);
         TaskRunnable failureListener = new TaskRunnable(24, adsInitializer, onConsentDone);
         // The flag is set under the manager's lock before the request is queued.
@@ -63,6 +62,6 @@ public class SplashActivity extends AppCompatActivity {
         // The request runs on the handler's executor. Success and failure both end in
         // onConsentDone.
         qe requestHandler = consentManager.requestHandler;
-        ((Executor) requestHandler.d).execute(new ConsentRequestTask(requestHandler, this, requestCallback, successListener, failureListener, 1));
+        requestHandler.d.execute(new ConsentRequestTask(requestHandler, this, requestCallback, successListener, failureListener, 1));
     }
 }
