@@ -11,8 +11,8 @@ import com.zenroro.biremoji.activity.HomeActivity;
 public final class InterstitialContentCallback extends FullScreenCallback {
     public final InterstitialLoadCallback loadCallback;
 
-    public InterstitialContentCallback(InterstitialLoadCallback outerNode) {
-        this.loadCallback = outerNode;
+    public InterstitialContentCallback(InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override // FullScreenCallback
