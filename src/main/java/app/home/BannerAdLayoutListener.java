@@ -42,7 +42,7 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
             return;
         }
         activity.bannerSetUp = true;
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
         boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
         if (connected) {
             activity.adView = new AdManagerAdView(activity);

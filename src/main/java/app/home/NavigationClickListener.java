@@ -37,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 StickerActivity stickerActivity = (StickerActivity) appCompatActivity;
                 // Kind 2 opens a fixed document link in whatever app handles VIEW.
-                Intent intent = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit?usp=sharing"));
                 stickerActivity.startActivity(intent);
                 return;

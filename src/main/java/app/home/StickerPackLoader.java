@@ -97,7 +97,7 @@ public final class StickerPackLoader extends AsyncTask<Void, Void, Pair<String, 
                 identifiers.add(pack.identifier);
             }
             for (StickerDataBean loadedPack : packs) {
-                Uri.Builder builder = new Uri.Builder().scheme("content").authority(LoveStickerProvider.AUTHORITY).appendPath("stickers");
+                Uri.Builder builder = new Uri.Builder().scheme("content").authority("com.zenroro.biremoji.managers.LoveStickerProvider").appendPath("stickers");
                 String packIdentifier = loadedPack.identifier;
                 Cursor stickerCursor = contentResolver.query(builder.appendPath(packIdentifier).build(), new String[]{"sticker_file_name", "sticker_emoji"}, null, null, null);
                 ArrayList<Bean> stickers = new ArrayList<>();

@@ -142,15 +142,15 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
      * package restricts the chooser to that one app.
      */
     public final void shareToApp(File file, String packageName) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
+        Intent intent = new Intent("android.intent.action.SEND");
         if (!packageName.equals("")) {
             intent.setPackage(packageName);
         }
-        intent.putExtra(Intent.EXTRA_TEXT, "");
+        intent.putExtra("android.intent.extra.TEXT", "");
         intent.setType("image/*");
         // The file is shared as a content URI under the "<package>.provider" authority, never as a
         // file path.
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
         startActivityForResult(Intent.createChooser(intent, "send..."), 200);
     }
 

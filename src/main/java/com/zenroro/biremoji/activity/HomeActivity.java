@@ -88,10 +88,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void loadInterstitialAd() {
 
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
 
         // A null NetworkInfo means there is no active network, so it counts as offline.
-        boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+        boolean isConnected = (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) ? false : true;
 
         if (isConnected) {
             if (this.interstitialAd != null) {
